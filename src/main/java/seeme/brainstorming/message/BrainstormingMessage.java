@@ -1,0 +1,7 @@
+package seeme.brainstorming.message;
+
+/**
+ * What a sync command carries.
+ */
+public class BrainstormingMessage {
+}
